@@ -1,0 +1,62 @@
+/*
+ * A flat, immutable byte string. It is always balanced.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ListValue extends ByteSeq {
+   public static final ListValue EMPTY = new ListValue(new byte[0]);
+   private final byte[] bytes;
+
+   private ListValue(byte[] bytes) {
+      this.bytes = bytes;
+   }
+
+   public static ListValue copyFrom(byte[] bytes, int offset, int length) {
+      return new ListValue(Arrays.copyOfRange(bytes, offset, offset + length));
+   }
+
+   @Override
+   public int size() {
+      return bytes.length;
+   }
+
+   public byte byteAt(int index) {
+      return bytes[index];
+   }
+
+   public ListValue substring(int start, int end) {
+      return copyFrom(bytes, start, end - start);
+   }
+
+   @Override
+   public byte[] toByteArray() {
+      return bytes.clone();
+   }
+
+   @Override
+   public int depth() {
+      return 0;
+   }
+
+   @Override
+   public boolean isBalanced() {
+      return true;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof ListValue && Arrays.equals(bytes, ((ListValue) other).bytes);
+   }
+
+   @Override
+   public int hashCode() {
+      return Arrays.hashCode(bytes);
+   }
+
+   @Override
+   public String toString() {
+      return Arrays.toString(bytes);
+   }
+}
