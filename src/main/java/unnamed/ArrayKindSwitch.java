@@ -4,7 +4,9 @@
 package unnamed;
 
 public final class ArrayKindSwitch {
-   public static final int[] mapping =  1 null, 2 array:{0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0};
+   public static final int[] mapping = { // 1 null, 2 array
+         0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0
+   };
 
    private ArrayKindSwitch() {
    }

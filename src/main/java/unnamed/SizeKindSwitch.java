@@ -4,7 +4,9 @@
 package unnamed;
 
 public final class SizeKindSwitch {
-   public static final int[] mapping =  1 string, 2 bytes, 3 array, 4 map:{0, 0, 0, 0, 0, 0, 1, 2, 0, 0, 3, 4};
+   public static final int[] mapping = { // 1 string, 2 bytes, 3 array, 4 map
+         0, 0, 0, 0, 0, 0, 1, 2, 0, 0, 3, 4
+   };
 
    private SizeKindSwitch() {
    }

@@ -4,7 +4,9 @@
 package unnamed;
 
 public final class TextKindSwitch {
-   public static final int[] mapping =  1 string, 2 bytes, 3 array:{0, 0, 0, 0, 0, 0, 1, 2, 0, 0, 3, 0};
+   public static final int[] mapping = { // 1 string, 2 bytes, 3 array
+         0, 0, 0, 0, 0, 0, 1, 2, 0, 0, 3, 0
+   };
 
    private TextKindSwitch() {
    }

@@ -1,0 +1,20 @@
+/*
+ * Makes a list result of result elements: an array value holding them.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class v4 {
+   private v4() {
+   }
+
+   public static EvalResult listOf(ResultElement[] elements) {
+      List<ValueNode> values = new ArrayList<>();
+      for (ResultElement element : elements) {
+         values.add((ValueNode) element);
+      }
+      return new ValueResult(NodeFactory.arrayValue(values));
+   }
+}
