@@ -1,0 +1,7 @@
+/*
+ * An entry attached to a StateStore.
+ */
+package unnamed;
+
+public interface Entry {
+}

@@ -1,0 +1,16 @@
+/*
+ * Argument checks of the protobuf writer.
+ */
+package unnamed;
+
+public final class ProtoChecks {
+   private ProtoChecks() {
+   }
+
+   public static <T> T checkNotNull(T value, String name) {
+      if (value == null) {
+         throw new NullPointerException(name);
+      }
+      return value;
+   }
+}

@@ -1,0 +1,7 @@
+/*
+ * A protobuf message that a Schema writes.
+ */
+package unnamed;
+
+public interface ProtoMessage {
+}

@@ -1,0 +1,8 @@
+/*
+ * How reCAPTCHA verification is applied.
+ */
+package unnamed;
+
+public enum RecaptchaSetting {
+   DEFAULT
+}

@@ -1,0 +1,7 @@
+/*
+ * An event a StateStore consumes.
+ */
+package unnamed;
+
+public interface StoreEvent {
+}

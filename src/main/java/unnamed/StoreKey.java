@@ -1,0 +1,7 @@
+/*
+ * The key of a state in a StateStore.
+ */
+package unnamed;
+
+public interface StoreKey {
+}

@@ -1,0 +1,7 @@
+/*
+ * An object that a DelegatingWrapper wraps.
+ */
+package unnamed;
+
+public interface WrappedTarget {
+}
