@@ -3,13 +3,11 @@
  */
 package unnamed;
 
-import java.util.Objects;
-
 public final class Checks {
    private Checks() {
    }
 
    public static boolean areEqual(Object first, Object second) {
-      return Objects.equals(first, second);
+      return Objects2.equal(first, second);
    }
 }

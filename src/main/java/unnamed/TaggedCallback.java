@@ -1,16 +1,12 @@
 /*
- * The flutter/scribe call handler that a TaggedHolder installs, keeping that holder and a tag.
- * This host has no stylus handwriting, so every scribe call is acknowledged with a null success.
+ * The flutter/scribe call handler that a TaggedHolder installs with itself and a tag, neither of
+ * which a reply needs. This host has no stylus handwriting, so every scribe call is acknowledged
+ * with a null success.
  */
 package unnamed;
 
 public final class TaggedCallback implements CallHandler {
-   private final TaggedHolder holder;
-   private final int tag;
-
    public TaggedCallback(TaggedHolder holder, int tag) {
-      this.holder = holder;
-      this.tag = tag;
    }
 
    @Override

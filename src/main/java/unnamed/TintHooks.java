@@ -1,12 +1,10 @@
 /*
- * The tint hooks DrawableResourceManager.install hands to the shared TintResourceManager.
+ * The tint hooks DrawableResourceManager.install hands to the shared TintResourceManager; the
+ * kind it is made with selects nothing here.
  */
 package unnamed;
 
 public final class TintHooks {
-   public final int kind;
-
    public TintHooks(int kind) {
-      this.kind = kind;
    }
 }
