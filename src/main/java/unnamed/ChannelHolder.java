@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import android.util.Log;
+
 public final class ChannelHolder {
    public Object delegate;
    private final Messenger messenger;
@@ -30,13 +32,27 @@ public final class ChannelHolder {
       if (tag == 20) {
          MethodCodecs methodCodec = (MethodCodecs) codec;
          CallHandler callHandler = (CallHandler) handler;
-         messenger.setMessageHandler(name, (message, reply) ->
-               callHandler.onMethodCall(methodCodec.decodeCall(message), new CallResult(methodCodec, reply)));
+         messenger.setMessageHandler(name, (message, reply) -> {
+            CallResult result = new CallResult(methodCodec, reply);
+            try {
+               callHandler.onMethodCall(methodCodec.decodeCall(message), result);
+            } catch (RuntimeException e) {
+               // A call that fails is answered with an error, so the caller is not left waiting.
+               result.error("error", Log.getStackTraceString(e), null);
+            }
+         });
       } else {
          JsonCodec messageCodec = (JsonCodec) codec;
          ReplyHandler replyHandler = (ReplyHandler) handler;
-         messenger.setMessageHandler(name, (message, reply) ->
-               replyHandler.onMessage(messageCodec.decode(message), new MessageReply(messageCodec, reply)));
+         messenger.setMessageHandler(name, (message, reply) -> {
+            try {
+               replyHandler.onMessage(messageCodec.decode(message), new MessageReply(messageCodec, reply));
+            } catch (RuntimeException e) {
+               // A message that fails is logged and answered with the empty reply.
+               Log.e("ChannelHolder#" + name, "Failed to handle message", e);
+               reply.reply(null);
+            }
+         });
       }
    }
 }

@@ -275,7 +275,8 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 					int focusViewId = ((Integer) arguments).intValue();
 					try {
 						if (((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId) != null) {
-							throw new ClassCastException();
+							((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId).clearFocus();
+							result.success(null);
 						} else {
 							Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + focusViewId);
 							result.success(null);
@@ -327,12 +328,14 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 				case "setDirection":
 					Map directionArgs = (Map) arguments;
 					int directionViewId = ((Integer) directionArgs.get("id")).intValue();
-					((Integer) directionArgs.get("direction")).getClass();
+					int direction = ((Integer) directionArgs.get("direction")).intValue();
 					try {
 						// The id and the direction are both cast before the lookup, so a missing
-						// direction fails before any reply is sent.
+						// direction fails before this method replies, and the channel answers it
+						// with an error.
 						if (((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId) != null) {
-							throw new ClassCastException();
+							((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId).setLayoutDirection(direction);
+							result.success(null);
 						} else {
 							Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + directionViewId);
 							result.success(null);

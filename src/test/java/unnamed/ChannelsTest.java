@@ -93,6 +93,20 @@ public class ChannelsTest {
       assertTrue(((String) again.get(1)).contains("unknown platform view with id: 7"));
    }
 
+   @Test
+   public void platformViewCallsOnTrackedViewsActAndFailingCallsAnswerErrors() {
+      PlatformViewsManager manager = platformViews(null);
+      View view = new View(context);
+      manager.views.put(7, view);
+      assertEquals(NULL_SUCCESS, call("flutter/platform_views", "clearFocus", 7));
+      assertEquals(NULL_SUCCESS, call("flutter/platform_views", "setDirection", map("id", 7, "direction", View.LAYOUT_DIRECTION_RTL)));
+      assertEquals(View.LAYOUT_DIRECTION_RTL, view.getRawLayoutDirection());
+
+      List<?> touch = (List<?>) call("flutter/platform_views", "touch", Arrays.asList(7, 1.5));
+      assertEquals("error", touch.get(0));
+      assertTrue(((String) touch.get(1)).contains("IndexOutOfBoundsException"));
+   }
+
    /** A view that keeps what it was asked to announce. */
    private static final class AnnouncingView extends View {
       final List<CharSequence> announced = new ArrayList<>();
@@ -131,6 +145,7 @@ public class ChannelsTest {
       assertEquals(nullReply, send("flutter/accessibility", map("type", "announce", "data", map("message", "Saved"))));
       assertEquals(Arrays.asList("Saved"), view.announced);
       assertEquals(nullReply, send("flutter/accessibility", map("type", "other")));
+      assertEquals(nullReply, send("flutter/accessibility", map("type", "announce")));
    }
 
    @Test
