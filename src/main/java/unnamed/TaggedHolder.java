@@ -12,6 +12,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Parcel;
 import android.util.Log;
+import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.gms.common.api.Status;
@@ -274,8 +275,9 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 					// result rather than an error.
 					int focusViewId = ((Integer) arguments).intValue();
 					try {
-						if (((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId) != null) {
-							((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId).clearFocus();
+						View focusView = ((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId);
+						if (focusView != null) {
+							focusView.clearFocus();
 							result.success(null);
 						} else {
 							Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + focusViewId);
@@ -333,8 +335,9 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 						// The id and the direction are both cast before the lookup, so a missing
 						// direction fails before this method replies, and the channel answers it
 						// with an error.
-						if (((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId) != null) {
-							((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId).setLayoutDirection(direction);
+						View directionView = ((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId);
+						if (directionView != null) {
+							directionView.setLayoutDirection(direction);
 							result.success(null);
 						} else {
 							Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + directionViewId);
