@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class NodeFactory {
@@ -13,7 +14,7 @@ public final class NodeFactory {
    }
 
    public static ValueNode arrayValue(List<ValueNode> values) {
-      return new ValueNode(10, new ValueNode.ArrayValue(new k70(values)));
+      return new ValueNode(10, new ValueNode.ArrayValue(new ArrayList<>(values)));
    }
 
    public static ValueNode bytesValue(byte[] bytes) {

@@ -12,10 +12,12 @@ package unnamed;
 
 import android.icu.lang.UCharacter;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * Both fields are final and set only by the constructor, so an instance applies the same operation
@@ -379,15 +381,14 @@ public final class ScalarFunction implements ExprFunction {
                                 List list = node.getArrayValue().getValuesList();
                                 list.getClass();
                                 ValueResult valueResult = EvalResult.TRUE;
-                                Collection collection = (k70) list;
                                 List reversed;
-                                // Lists of zero or one element go through gd.w0 only. Longer lists
-                                // go through gd.y0, and the list it returns is reversed in place
-                                // by Collections.reverse.
-                                if (collection.size() <= 1) {
-                                    reversed = gd.w0(collection);
+                                // Lists of zero or one element go through toList only. Longer
+                                // lists go through toMutableList, and the list it returns is
+                                // reversed in place by Collections.reverse.
+                                if (list.size() <= 1) {
+                                    reversed = CollectionsKt.toList(list);
                                 } else {
-                                    reversed = gd.y0(collection);
+                                    reversed = CollectionsKt.toMutableList(list);
                                     Collections.reverse(reversed);
                                 }
                                 // The reversed list is wrapped in a fresh array node, so the
@@ -725,10 +726,10 @@ public final class ScalarFunction implements ExprFunction {
                             try {
                                 String text = node.getStringValue();
                                 ValueResult valueResult = EvalResult.TRUE;
-                                // Type case 6 is a string encoded with the charset ob.a, and the
+                                // Type case 6 is a string encoded with the charset UTF-8, and the
                                 // result is the length of the encoded array, not the number of
                                 // characters.
-                                byte[] bytes = text.getBytes(ob.a);
+                                byte[] bytes = text.getBytes(Charsets.UTF_8);
                                 bytes.getClass();
                                 result = ValueFactory.ofInt(bytes.length);
                             } catch (Exception e) {
@@ -954,12 +955,11 @@ public final class ScalarFunction implements ExprFunction {
                                         // 6.
                                         List list = node.getArrayValue().getValuesList();
                                         list.getClass();
-                                        Collection collection = (k70) list;
                                         List reversed;
-                                        if (collection.size() <= 1) {
-                                            reversed = gd.w0(collection);
+                                        if (list.size() <= 1) {
+                                            reversed = CollectionsKt.toList(list);
                                         } else {
-                                            reversed = gd.y0(collection);
+                                            reversed = CollectionsKt.toMutableList(list);
                                             Collections.reverse(reversed);
                                         }
                                         ValueNode node2 = NodeFactory.arrayValue(reversed);

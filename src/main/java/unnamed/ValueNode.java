@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -84,13 +85,13 @@ public final class ValueNode implements ResultElement {
     * The elements of an array value.
     */
    public static final class ArrayValue {
-      public final k70 values;
+      public final List<ValueNode> values;
 
-      public ArrayValue(k70 values) {
+      public ArrayValue(List<ValueNode> values) {
          this.values = values;
       }
 
-      public k70 getValuesList() {
+      public List<ValueNode> getValuesList() {
          return values;
       }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +35,7 @@ public class ScalarFunctionTest {
    }
 
    private static ValueNode bytes(String value) {
-      return NodeFactory.bytesValue(value.getBytes(ob.a));
+      return NodeFactory.bytesValue(value.getBytes(StandardCharsets.UTF_8));
    }
 
    private static ValueNode array(ValueNode... values) {
