@@ -20,7 +20,7 @@ public final class SelectNode extends QueryNode {
       // SharedUtils.selectAll gathers the matches for all selectors, and ResultElements.of folds
       // them into a single element. The list is therefore built from a one-element array.
       ResultElement selected = ResultElements.of(SharedUtils.selectAll(this.selectors, context));
-      return v4.listOf(new ResultElement[]{selected});
+      return ResultLists.listOf(new ResultElement[]{selected});
    }
 
    @Override

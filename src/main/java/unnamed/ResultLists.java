@@ -6,8 +6,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class v4 {
-   private v4() {
+public final class ResultLists {
+   private ResultLists() {
    }
 
    public static EvalResult listOf(ResultElement[] elements) {
