@@ -6,7 +6,9 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class PlayServicesClient extends com.google.android.gms.common.internal.a {
+import com.google.android.gms.common.internal.BoundServiceClient;
+
+public final class PlayServicesClient extends BoundServiceClient {
    public PlayServicesClient(IBinder service) {
       super(service);
    }

@@ -16,10 +16,13 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.BoundServiceClient;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.view.AccessibilityBridge;
+import io.flutter.view.AccessibilityMessageHandler;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -191,13 +194,12 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 		// binder that completes the task source, then the request. It sends the parcel with code
 		// 1, and the reading side must consume the fields in this same order.
 		ApiRequest request = (ApiRequest) value;
-		com.google.android.gms.common.internal.a gmsClient = (PlayServicesClient) client;
+		BoundServiceClient gmsClient = (PlayServicesClient) client;
 		TaskCompletionSource source = (TaskCompletionSource) taskSource;
 		TaskBinderCallback callback = new TaskBinderCallback(source, 1);
-		BaseProxy proxy = (ServiceProxy) gmsClient.h();
+		BaseProxy proxy = (ServiceProxy) gmsClient.getService();
 		Parcel parcel = Parcel.obtain();
 		parcel.writeInterfaceToken(proxy.descriptor);
-		int marker = ParcelHelper.marker;
 		parcel.writeStrongBinder(callback);
 		ParcelHelper.writeParcelable(parcel, request);
 		proxy.transact(parcel, 1);
@@ -437,7 +439,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 	public void onMessage(Object message, MessageReply reply) {
 		// Without a delegate, the message is answered with null at once.
 		ChannelHolder channel = (ChannelHolder) value;
-		if (((io.flutter.view.a) channel.delegate) == null) {
+		if (channel.delegate == null) {
 			reply.reply(null);
 			return;
 		}
@@ -447,30 +449,31 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 		switch (eventType) {
 			case "tap":
 				// tap, longPress and focus read nodeId from the top-level map and pass it on with
-				// codes 1, 2 and 8. A missing nodeId makes the case do nothing.
+				// the view clicked, long clicked and focused event types. A missing nodeId makes
+				// the case do nothing.
 				Integer tapNodeId = (Integer) messageMap.get("nodeId");
 				if (tapNodeId != null) {
-					io.flutter.view.a tapView = (io.flutter.view.a) channel.delegate;
+					AccessibilityMessageHandler tapHandler = (AccessibilityMessageHandler) channel.delegate;
 					int tapId = tapNodeId.intValue();
-					tapView.a.g(tapId, 1);
+					tapHandler.bridge.sendAccessibilityEvent(tapId, AccessibilityEvent.TYPE_VIEW_CLICKED);
 					break;
 				}
 				break;
 			case "longPress":
 				Integer longPressNodeId = (Integer) messageMap.get("nodeId");
 				if (longPressNodeId != null) {
-					io.flutter.view.a longPressView = (io.flutter.view.a) channel.delegate;
+					AccessibilityMessageHandler longPressHandler = (AccessibilityMessageHandler) channel.delegate;
 					int longPressId = longPressNodeId.intValue();
-					longPressView.a.g(longPressId, 2);
+					longPressHandler.bridge.sendAccessibilityEvent(longPressId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
 					break;
 				}
 				break;
 			case "focus":
 				Integer focusNodeId = (Integer) messageMap.get("nodeId");
 				if (focusNodeId != null) {
-					io.flutter.view.a focusView = (io.flutter.view.a) channel.delegate;
+					AccessibilityMessageHandler focusHandler = (AccessibilityMessageHandler) channel.delegate;
 					int focusId = focusNodeId.intValue();
-					focusView.a.g(focusId, 8);
+					focusHandler.bridge.sendAccessibilityEvent(focusId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
 					break;
 				}
 				break;
@@ -478,13 +481,13 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 				// tooltip and announce read message from the nested data map instead.
 				String tooltipMessage = (String) data.get("message");
 				if (tooltipMessage != null) {
-					io.flutter.view.b bridge = ((io.flutter.view.a) channel.delegate).a;
+					AccessibilityBridge bridge = ((AccessibilityMessageHandler) channel.delegate).bridge;
 					// The tooltip is sent as an event only below API 28; on newer versions the
 					// case only replies.
-					if (Build.VERSION.SDK_INT < 28) {
-						AccessibilityEvent event = bridge.d(0, 32);
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+						AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
 						event.getText().add(tooltipMessage);
-						bridge.h(event);
+						bridge.sendAccessibilityEvent(event);
 						break;
 					}
 				}
@@ -492,14 +495,13 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 			case "announce":
 				String announceMessage = (String) data.get("message");
 				if (announceMessage != null) {
-					io.flutter.view.a announceView = (io.flutter.view.a) channel.delegate;
+					AccessibilityMessageHandler announceHandler = (AccessibilityMessageHandler) channel.delegate;
 					// From API 36 a deprecation warning is logged first, but the announcement is
 					// still made on every version.
 					if (Build.VERSION.SDK_INT >= 36) {
-						announceView.getClass();
 						Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
 					}
-					announceView.a.a.announceForAccessibility(announceMessage);
+					announceHandler.bridge.rootAccessibilityView.announceForAccessibility(announceMessage);
 					break;
 				}
 				break;

@@ -10,6 +10,8 @@ import android.view.View;
 
 import io.flutter.embedding.engine.EngineMessenger;
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.view.AccessibilityBridge;
+import io.flutter.view.AccessibilityMessageHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,8 +131,8 @@ public class ChannelsTest {
       assertEquals(nullReply, send("flutter/accessibility", map("type", "tap", "nodeId", 4)));
 
       AnnouncingView view = new AnnouncingView(context);
-      io.flutter.view.b bridge = new io.flutter.view.b(view);
-      channel.delegate = new io.flutter.view.a(bridge);
+      AccessibilityBridge bridge = new AccessibilityBridge(view);
+      channel.delegate = new AccessibilityMessageHandler(bridge);
       assertEquals(nullReply, send("flutter/accessibility", map("type", "tap", "nodeId", 4)));
       assertEquals(nullReply, send("flutter/accessibility", map("type", "longPress", "nodeId", 5)));
       assertEquals(nullReply, send("flutter/accessibility", map("type", "focus", "nodeId", 6)));

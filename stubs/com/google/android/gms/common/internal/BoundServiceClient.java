@@ -1,24 +1,24 @@
 /*
- * Stand-in for Google Play services' abstract client base (com.google.android.gms.common.internal.a).
- * It is handed the binder of the service it is bound to; h() gives the service interface that
- * the subclass makes of it, made once.
+ * Stand-in for Google Play services' abstract client base. It is handed the binder of the service
+ * it is bound to; getService() gives the service interface that the subclass makes of it, made
+ * once.
  */
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class a {
+public abstract class BoundServiceClient {
    private final IBinder service;
    private IInterface serviceInterface;
 
-   protected a(IBinder service) {
+   protected BoundServiceClient(IBinder service) {
       this.service = service;
    }
 
    protected abstract IInterface createServiceInterface(IBinder service);
 
-   public final synchronized IInterface h() {
+   public final synchronized IInterface getService() {
       if (serviceInterface == null) {
          serviceInterface = createServiceInterface(service);
       }
