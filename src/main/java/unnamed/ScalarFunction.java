@@ -39,11 +39,9 @@ public final class ScalarFunction implements ExprFunction {
     @Override
     public Object invoke(Object o) {
         // Fields are copied into locals once. kind and concrete are scratch values each branch
-        // starts from, with concrete at -1 meaning no kind mapping was looked up, and one is the
-        // unit the rounding branch adds.
+        // starts from, with concrete at -1 meaning no kind mapping was looked up.
         int opKind = this.opKind;
         int kind = 0;
-        int one = 1;
         int concrete = -1;
         ExprFunction source = this.source;
         // No case falls through: each one returns, either directly or through a helper method for
@@ -85,24 +83,22 @@ public final class ScalarFunction implements ExprFunction {
                         // of NaN.
                         if (kind == 3) {
                             try {
-                                double d1 = node.getIntegerValue();
-                                if (d1 < 0.0) {
+                                double value = node.getIntegerValue();
+                                if (value < 0.0) {
                                     result = ErrorResult.INSTANCE;
                                 } else {
-                                    ValueResult valueResult = EvalResult.TRUE;
-                                    result = ValueFactory.ofDouble(Math.sqrt(d1));
+                                    result = ValueFactory.ofDouble(Math.sqrt(value));
                                 }
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                if (d1 < 0.0) {
+                                double value = node.getDoubleValue();
+                                if (value < 0.0) {
                                     result = ErrorResult.INSTANCE;
                                 } else {
-                                    ValueResult valueResult = EvalResult.TRUE;
-                                    result = ValueFactory.ofDouble(Math.sqrt(d1));
+                                    result = ValueFactory.ofDouble(Math.sqrt(value));
                                 }
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
@@ -142,16 +138,14 @@ public final class ScalarFunction implements ExprFunction {
                                 // Integers are already whole, so the value is returned unchanged
                                 // as a long, with no trip through double.
                                 long l = node.getIntegerValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 result = ValueFactory.ofLong(l);
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
-                                result = ValueFactory.ofDouble(Math.ceil(d1));
+                                double value = node.getDoubleValue();
+                                result = ValueFactory.ofDouble(Math.ceil(value));
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -188,16 +182,14 @@ public final class ScalarFunction implements ExprFunction {
                         if (kind == 3) {
                             try {
                                 long l = node.getIntegerValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 result = ValueFactory.ofLong(l);
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
-                                result = ValueFactory.ofDouble(Math.floor(d1));
+                                double value = node.getDoubleValue();
+                                result = ValueFactory.ofDouble(Math.floor(value));
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -234,33 +226,31 @@ public final class ScalarFunction implements ExprFunction {
                         if (kind == 3) {
                             try {
                                 long l = node.getIntegerValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 result = ValueFactory.ofLong(l);
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
+                                double value = node.getDoubleValue();
                                 // Round half away from zero; infinities and NaN pass through
-                                if (Math.abs(d1) <= Double.MAX_VALUE) {
-                                    // Java's % keeps the sign of the dividend, so d2 is the signed
-                                    // fractional part and d3 the whole part truncated toward zero.
-                                    // Trace: 2.5 gives d2 0.5, d3 2.0 and result 3.0; -2.5 gives
-                                    // d2 -0.5, d3 -2.0 and result -3.0; 2.4 gives d2 about 0.4 and
-                                    // result 2.0.
-                                    double d2 = d1 % 1.0;
-                                    double d3 = d1 - d2;
-                                    if (Math.abs(d2) >= 0.5) {
-                                        // The sign of d1 decides whether one unit is added or
+                                if (Math.abs(value) <= Double.MAX_VALUE) {
+                                    // Java's % keeps the sign of the dividend, so fraction is the
+                                    // signed fractional part and whole the whole part truncated
+                                    // toward zero. Trace: 2.5 gives fraction 0.5, whole 2.0 and
+                                    // result 3.0; -2.5 gives fraction -0.5, whole -2.0 and result
+                                    // -3.0; 2.4 gives fraction about 0.4 and result 2.0.
+                                    double fraction = value % 1.0;
+                                    double whole = value - fraction;
+                                    if (Math.abs(fraction) >= 0.5) {
+                                        // The sign of value decides whether one unit is added or
                                         // subtracted, which moves the value away from zero.
-                                        d1 = (d1 < 0.0 ? -1 : one) + d3;
+                                        value = (value < 0.0 ? -1 : 1) + whole;
                                     } else {
-                                        d1 = d3;
+                                        value = whole;
                                     }
                                 }
-                                result = ValueFactory.ofDouble(d1);
+                                result = ValueFactory.ofDouble(value);
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -297,7 +287,6 @@ public final class ScalarFunction implements ExprFunction {
                         if (kind == 3) {
                             try {
                                 long l = node.getIntegerValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // Math.abs(Long.MIN_VALUE) returns Long.MIN_VALUE itself, because
                                 // its positive counterpart does not fit in a long. Throwing here
                                 // lands in the catch below, which yields the error result instead
@@ -309,10 +298,9 @@ public final class ScalarFunction implements ExprFunction {
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
+                                double value = node.getDoubleValue();
                                 // Double abs cannot overflow: -0.0 becomes 0.0 and NaN stays NaN.
-                                result = ValueFactory.ofDouble(Math.abs(d1));
+                                result = ValueFactory.ofDouble(Math.abs(value));
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -349,7 +337,6 @@ public final class ScalarFunction implements ExprFunction {
                                 // The size of the values list is returned as an int.
                                 List list = node.getArrayValue().getValuesList();
                                 list.getClass();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 result = ValueFactory.ofInt(list.size());
                             }
                         } else {
@@ -380,7 +367,6 @@ public final class ScalarFunction implements ExprFunction {
                             } else {
                                 List list = node.getArrayValue().getValuesList();
                                 list.getClass();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 List reversed;
                                 // Lists of zero or one element go through toList only. Longer
                                 // lists go through toMutableList, and the list it returns is
@@ -433,7 +419,6 @@ public final class ScalarFunction implements ExprFunction {
                                     // The flag is read inside its own try, so a failing
                                     // getBooleanValue yields the error result and not a boolean.
                                     boolean flag = node.getBooleanValue();
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     result = ValueFactory.ofBoolean(!flag);
                                 } catch (Exception e) {
                                     result = ErrorResult.INSTANCE;
@@ -457,7 +442,6 @@ public final class ScalarFunction implements ExprFunction {
                 context.getClass();
                 try {
                     inner = (EvalResult) source.invoke(context);
-                    ValueResult valueResult = EvalResult.TRUE;
                     result = ValueFactory.ofBoolean(inner.isError());
                 } catch (Exception e) {
                     result = ErrorResult.INSTANCE;
@@ -557,30 +541,25 @@ public final class ScalarFunction implements ExprFunction {
                                                 // returns null for the "value" field,
                                                 // value.getClass() throws and the catch yields the
                                                 // error result.
-                                                ValueResult valueResult = EvalResult.TRUE;
                                                 Object value = node.getMapValue().getFieldsMap().get("value");
                                                 value.getClass();
                                                 result = ValueFactory.ofLong(((ValueNode) value).getArrayValue().getValuesCount());
                                             } else {
                                                 // Any other map is sized by its number of fields,
                                                 // returned as an int rather than a long.
-                                                ValueResult valueResult = EvalResult.TRUE;
                                                 result = ValueFactory.ofInt(node.getMapValue().getFieldsMap().size());
                                             }
                                         }
                                     } else {
-                                        ValueResult valueResult = EvalResult.TRUE;
                                         // Arrays report their element count as an int.
                                         result = ValueFactory.ofInt(node.getArrayValue().getValuesCount());
                                     }
                                 } else {
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     // Byte strings report their byte count.
                                     result = ValueFactory.ofInt(node.getBytesValue().size());
                                 }
                             } else {
 
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // codePointCount counts a surrogate pair as one, so a string
                                 // holding a single supplementary character, which has Java length
                                 // 2, has size 1.
@@ -629,9 +608,8 @@ public final class ScalarFunction implements ExprFunction {
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
-                                result = ValueFactory.ofBoolean(Double.isNaN(d1));
+                                double value = node.getDoubleValue();
+                                result = ValueFactory.ofBoolean(Double.isNaN(value));
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -676,9 +654,8 @@ public final class ScalarFunction implements ExprFunction {
                             }
                         } else if (kind == 4) {
                             try {
-                                double d1 = node.getDoubleValue();
-                                ValueResult valueResult = EvalResult.TRUE;
-                                result = ValueFactory.ofBoolean(!Double.isNaN(d1));
+                                double value = node.getDoubleValue();
+                                result = ValueFactory.ofBoolean(!Double.isNaN(value));
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -717,7 +694,6 @@ public final class ScalarFunction implements ExprFunction {
                         if (kind == 7) {
                             try {
                                 ListValue list = node.getBytesValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 result = ValueFactory.ofInt(list.size());
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
@@ -725,7 +701,6 @@ public final class ScalarFunction implements ExprFunction {
                         } else if (kind == 6) {
                             try {
                                 String text = node.getStringValue();
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // Type case 6 is a string encoded with the charset UTF-8, and the
                                 // result is the length of the encoded array, not the number of
                                 // characters.
@@ -769,7 +744,6 @@ public final class ScalarFunction implements ExprFunction {
                             if (kind == 6) {
                                 try {
                                     String text = node.getStringValue();
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     // For example, a string of two surrogate pairs has Java length
                                     // 4 but returns 2.
                                     result = ValueFactory.ofInt(text.codePointCount(0, text.length()));
@@ -829,13 +803,11 @@ public final class ScalarFunction implements ExprFunction {
                                     for (int index = 0; index < length; ++index) {
                                         bytes[index] = UCharacter.isUpperCase(bytes[index]) ? (byte) UCharacter.toLowerCase(bytes[index]) : bytes[index];
                                     }
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     ValueNode node2 = NodeFactory.bytesValue(bytes);
                                     result = new ValueResult(node2);
                                 }
                             } else {
 
-                                ValueResult valueResult = EvalResult.TRUE;
                                 String text = node.getStringValue();
                                 text.getClass();
                                 // Locale.ROOT makes the mapping independent of the device's
@@ -893,13 +865,11 @@ public final class ScalarFunction implements ExprFunction {
                                         // kept as they are.
                                         bytes[index] = UCharacter.isLowerCase(bytes[index]) ? (byte) UCharacter.toUpperCase(bytes[index]) : bytes[index];
                                     }
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     ValueNode node2 = NodeFactory.bytesValue(bytes);
                                     result = new ValueResult(node2);
                                 }
                             } else {
 
-                                ValueResult valueResult = EvalResult.TRUE;
                                 String text = node.getStringValue();
                                 text.getClass();
                                 // Locale.ROOT keeps the result the same whatever the default
@@ -950,7 +920,6 @@ public final class ScalarFunction implements ExprFunction {
                                     if (concrete != 3) {
                                         result = ErrorResult.INSTANCE;
                                     } else {
-                                        ValueResult valueResult = EvalResult.TRUE;
                                         // Arrays are reversed in exactly the same way as in case
                                         // 6.
                                         List list = node.getArrayValue().getValuesList();
@@ -966,7 +935,6 @@ public final class ScalarFunction implements ExprFunction {
                                         result = new ValueResult(node2);
                                     }
                                 } else {
-                                    ValueResult valueResult = EvalResult.TRUE;
                                     ListValue list = node.getBytesValue();
                                     list.getClass();
                                     // The reversed bytes are copied into a ListValue and placed in
@@ -982,7 +950,6 @@ public final class ScalarFunction implements ExprFunction {
                                 }
                             } else {
 
-                                ValueResult valueResult = EvalResult.TRUE;
                                 String text = node.getStringValue();
                                 text.getClass();
                                 // String reversal is left to Reversal.reverseString, and the
@@ -1033,7 +1000,6 @@ public final class ScalarFunction implements ExprFunction {
                                     // second is accepted. Values outside them give the error
                                     // result.
                                     if (micros >= -62135596800000000L && micros <= 253402300799999999L) {
-                                        ValueResult valueResult = EvalResult.TRUE;
                                         // floorDiv and floorMod round toward negative infinity, so
                                         // the nanosecond part stays between 0 and 999,999,000. For
                                         // -1 microsecond they give seconds -1 and nanos
@@ -1102,7 +1068,6 @@ public final class ScalarFunction implements ExprFunction {
                                     } else {
                                         long nanos = duration.getNanos();
                                         if (0L <= nanos && nanos < 1000000000L) {
-                                            ValueResult valueResult = EvalResult.TRUE;
                                             // Nanos are never negative here, so returning seconds
                                             // rounds toward negative infinity: seconds -2 with
                                             // nanos 500,000,000, which is -1.5 s, gives -2.
@@ -1192,18 +1157,15 @@ public final class ScalarFunction implements ExprFunction {
                     // keeps "ab". An empty input gives start 0 and end -1, so the empty byte
                     // string is returned.
                     if (start > end) {
-                        ValueResult valueResult = EvalResult.TRUE;
                         node = NodeFactory.bytesValue(ListValue.EMPTY.toByteArray());
                         return new ValueResult(node);
                     } else {
-                        ValueResult valueResult = EvalResult.TRUE;
                         node = NodeFactory.bytesValue(list.substring(start, end + 1).toByteArray());
                         return new ValueResult(node);
                     }
                 } else {
                     // Strings use WhitespaceChars.INSTANCE.matches to decide which chars to strip.
                     WhitespaceChars whitespace = WhitespaceChars.INSTANCE;
-                    ValueResult valueResult = EvalResult.TRUE;
                     String s = node.getStringValue();
                     whitespace.getClass();
                     int start = 0;
@@ -1274,7 +1236,6 @@ public final class ScalarFunction implements ExprFunction {
                             // by 1,000, with 999 added at the top, so the last whole second is
                             // fully covered.
                             if (millis >= -62135596800000L && millis <= 253402300799999L) {
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // floorDiv and floorMod keep the millisecond remainder
                                 // non-negative: -1 ms becomes seconds -1 with nanos 999,000,000,
                                 // and 1500 ms becomes seconds 1 with nanos 500,000,000.
@@ -1345,7 +1306,6 @@ public final class ScalarFunction implements ExprFunction {
                             // error result; the millisecond and microsecond conversions use these
                             // same limits, scaled.
                             if (epochSecs >= -62135596800L && epochSecs <= 253402300799L) {
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // A count of whole seconds has no fractional part, so the
                                 // nanosecond component is 0.
                                 int nanoOffset = 0;
@@ -1413,7 +1373,6 @@ public final class ScalarFunction implements ExprFunction {
                             if (!Objects2.isValidTimestamp(duration.getNanos(), seconds)) {
                                 result = ErrorResult.INSTANCE;
                             } else {
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // The value held in epochSecs is in microseconds. -9223372036854
                                 // is Long.MIN_VALUE divided by 1,000,000 with the fraction
                                 // dropped, so below it seconds * 1,000,000 alone overflows, and
@@ -1482,7 +1441,6 @@ public final class ScalarFunction implements ExprFunction {
                             if (!Objects2.isValidTimestamp(duration.getNanos(), seconds)) {
                                 result = ErrorResult.INSTANCE;
                             } else {
-                                ValueResult valueResult = EvalResult.TRUE;
                                 // The value held in epochSecs is in milliseconds. With negative
                                 // seconds and positive nanos, one second moves into the nanos
                                 // term, which keeps the product one second smaller in magnitude.
