@@ -18,7 +18,7 @@ public final class NodeFactory {
    }
 
    public static ValueNode bytesValue(byte[] bytes) {
-      return new ValueNode(7, ListValue.copyFrom(bytes, 0, bytes.length));
+      return new ValueNode(7, FlatByteString.copyFrom(bytes, 0, bytes.length));
    }
 
    public static ValueNode stringValue(String text) {

@@ -7,7 +7,7 @@ public final class Reversal {
    private Reversal() {
    }
 
-   public static byte[] reverseBytes(ListValue list) {
+   public static byte[] reverseBytes(FlatByteString list) {
       byte[] bytes = new byte[list.size()];
       for (int index = 0; index < bytes.length; index++) {
          bytes[index] = list.byteAt(bytes.length - 1 - index);

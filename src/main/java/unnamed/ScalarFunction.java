@@ -693,7 +693,7 @@ public final class ScalarFunction implements ExprFunction {
                         // directly.
                         if (kind == 7) {
                             try {
-                                ListValue list = node.getBytesValue();
+                                FlatByteString list = node.getBytesValue();
                                 result = ValueFactory.ofInt(list.size());
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
@@ -935,14 +935,14 @@ public final class ScalarFunction implements ExprFunction {
                                         result = new ValueResult(node2);
                                     }
                                 } else {
-                                    ListValue list = node.getBytesValue();
+                                    FlatByteString list = node.getBytesValue();
                                     list.getClass();
-                                    // The reversed bytes are copied into a ListValue and placed in
-                                    // a node built through ValueNode.newBuilder, rather than
+                                    // The reversed bytes are copied into a FlatByteString and placed
+                                    // in a node built through ValueNode.newBuilder, rather than
                                     // through NodeFactory.bytesValue as in cases 16 and 17.
                                     byte[] bytes = Reversal.reverseBytes(list);
 
-                                    ProtoSource source2 = ListValue.copyFrom(bytes, 0, bytes.length);
+                                    ProtoSource source2 = FlatByteString.copyFrom(bytes, 0, bytes.length);
                                     NodeBuilder builder = ValueNode.newBuilder();
                                     builder.setBytesValue(source2);
                                     ValueNode node2 = (ValueNode) builder.build();
@@ -1142,7 +1142,7 @@ public final class ScalarFunction implements ExprFunction {
 
                     // Byte strings are trimmed using Character.isWhitespace on each byte, scanning
                     // forward for the first kept byte and backward for the last.
-                    ListValue list = node.getBytesValue();
+                    FlatByteString list = node.getBytesValue();
                     int start = 0;
 
                     int end;
@@ -1157,7 +1157,7 @@ public final class ScalarFunction implements ExprFunction {
                     // keeps "ab". An empty input gives start 0 and end -1, so the empty byte
                     // string is returned.
                     if (start > end) {
-                        node = NodeFactory.bytesValue(ListValue.EMPTY.toByteArray());
+                        node = NodeFactory.bytesValue(FlatByteString.EMPTY.toByteArray());
                         return new ValueResult(node);
                     } else {
                         node = NodeFactory.bytesValue(list.substring(start, end + 1).toByteArray());

@@ -46,8 +46,8 @@ public final class ValueNode implements ResultElement {
       return (String) valueOf(6);
    }
 
-   public ListValue getBytesValue() {
-      return (ListValue) valueOf(7);
+   public FlatByteString getBytesValue() {
+      return (FlatByteString) valueOf(7);
    }
 
    public ArrayValue getArrayValue() {

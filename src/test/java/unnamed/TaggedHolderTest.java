@@ -65,9 +65,9 @@ public class TaggedHolderTest {
       }
    }
 
-   private static ListValue bytes(String text) {
+   private static FlatByteString bytes(String text) {
       byte[] data = text.getBytes();
-      return ListValue.copyFrom(data, 0, data.length);
+      return FlatByteString.copyFrom(data, 0, data.length);
    }
 
    @Test

@@ -5,16 +5,16 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ListValue extends ByteSeq {
-   public static final ListValue EMPTY = new ListValue(new byte[0]);
+public final class FlatByteString extends ByteSeq {
+   public static final FlatByteString EMPTY = new FlatByteString(new byte[0]);
    private final byte[] bytes;
 
-   private ListValue(byte[] bytes) {
+   private FlatByteString(byte[] bytes) {
       this.bytes = bytes;
    }
 
-   public static ListValue copyFrom(byte[] bytes, int offset, int length) {
-      return new ListValue(Arrays.copyOfRange(bytes, offset, offset + length));
+   public static FlatByteString copyFrom(byte[] bytes, int offset, int length) {
+      return new FlatByteString(Arrays.copyOfRange(bytes, offset, offset + length));
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class ListValue extends ByteSeq {
       return bytes[index];
    }
 
-   public ListValue substring(int start, int end) {
+   public FlatByteString substring(int start, int end) {
       return copyFrom(bytes, start, end - start);
    }
 
@@ -47,7 +47,7 @@ public final class ListValue extends ByteSeq {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof ListValue && Arrays.equals(bytes, ((ListValue) other).bytes);
+      return other instanceof FlatByteString && Arrays.equals(bytes, ((FlatByteString) other).bytes);
    }
 
    @Override
