@@ -1058,20 +1058,20 @@ public final class ScalarFunction implements ExprFunction {
                         if (mapKind != -1 && mapKind != 1) {
                             if (kind == 5) {
                                 try {
-                                    DurationValue duration = node.getTimestampValue();
-                                    long x = duration.getSeconds();
+                                    TimestampValue timestamp = node.getTimestampValue();
+                                    long seconds = timestamp.getSeconds();
                                     // Objects2.isValidTimestamp is checked first, and a timestamp
                                     // it accepts must also have nanos from 0 up to 999,999,999;
                                     // otherwise the result is an error.
-                                    if (!Objects2.isValidTimestamp(duration.getNanos(), x)) {
+                                    if (!Objects2.isValidTimestamp(timestamp.getNanos(), seconds)) {
                                         result = ErrorResult.INSTANCE;
                                     } else {
-                                        long nanos = duration.getNanos();
+                                        long nanos = timestamp.getNanos();
                                         if (0L <= nanos && nanos < 1000000000L) {
                                             // Nanos are never negative here, so returning seconds
                                             // rounds toward negative infinity: seconds -2 with
                                             // nanos 500,000,000, which is -1.5 s, gives -2.
-                                            result = ValueFactory.ofLong(duration.getSeconds());
+                                            result = ValueFactory.ofLong(timestamp.getSeconds());
                                         } else {
                                             result = ErrorResult.INSTANCE;
                                         }
@@ -1338,7 +1338,7 @@ public final class ScalarFunction implements ExprFunction {
         context.getClass();
 
         EvalResult result;
-        DurationValue duration;
+        TimestampValue timestamp;
         EvalResult outer;
         ExprFunction source=this.source;
         try {
@@ -1366,14 +1366,14 @@ public final class ScalarFunction implements ExprFunction {
                     // Objects2.isValidTimestamp before any arithmetic.
                     if (kind == 5) {
                         try {
-                            duration = node.getTimestampValue();
+                            timestamp = node.getTimestampValue();
                             // Seconds are read here only for the validity check; the formula below
-                            // reads them again from duration.
-                            long seconds = duration.getSeconds();
-                            if (!Objects2.isValidTimestamp(duration.getNanos(), seconds)) {
+                            // reads them again from timestamp.
+                            long seconds = timestamp.getSeconds();
+                            if (!Objects2.isValidTimestamp(timestamp.getNanos(), seconds)) {
                                 result = ErrorResult.INSTANCE;
                             } else {
-                                // The value held in epochSecs is in microseconds. -9223372036854
+                                // The value held in epochMicros is in microseconds. -9223372036854
                                 // is Long.MIN_VALUE divided by 1,000,000 with the fraction
                                 // dropped, so below it seconds * 1,000,000 alone overflows, and
                                 // the formula moves one second into the nanosecond term instead.
@@ -1381,8 +1381,8 @@ public final class ScalarFunction implements ExprFunction {
                                 // into the error result. For example, seconds 1 with nanos
                                 // 1,500,000 gives 1,001,500, and nanos below a microsecond are
                                 // dropped by the division.
-                                long epochSecs = duration.getSeconds() < -9223372036854L ? Math.addExact(Math.multiplyExact(duration.getSeconds() + 1L, 1000000L), duration.getNanos() / 1000L - 1000000L) : Math.addExact(Math.multiplyExact(duration.getSeconds(), 1000000L), duration.getNanos() / 1000L);
-                                result = ValueFactory.ofLong(epochSecs);
+                                long epochMicros = timestamp.getSeconds() < -9223372036854L ? Math.addExact(Math.multiplyExact(timestamp.getSeconds() + 1L, 1000000L), timestamp.getNanos() / 1000L - 1000000L) : Math.addExact(Math.multiplyExact(timestamp.getSeconds(), 1000000L), timestamp.getNanos() / 1000L);
+                                result = ValueFactory.ofLong(epochMicros);
                             }
                         } catch (Exception e) {
                             result = ErrorResult.INSTANCE;
@@ -1408,7 +1408,7 @@ public final class ScalarFunction implements ExprFunction {
         context.getClass();
 
         EvalResult result;
-        DurationValue duration;
+        TimestampValue timestamp;
         EvalResult outer;
         ExprFunction source=this.source;
         try {
@@ -1436,20 +1436,20 @@ public final class ScalarFunction implements ExprFunction {
                 if (mapKind != -1 && mapKind != 1) {
                     if (kind == 5) {
                         try {
-                            duration = node.getTimestampValue();
-                            long seconds = duration.getSeconds();
-                            if (!Objects2.isValidTimestamp(duration.getNanos(), seconds)) {
+                            timestamp = node.getTimestampValue();
+                            long seconds = timestamp.getSeconds();
+                            if (!Objects2.isValidTimestamp(timestamp.getNanos(), seconds)) {
                                 result = ErrorResult.INSTANCE;
                             } else {
-                                // The value held in epochSecs is in milliseconds. With negative
+                                // The value held in epochMillis is in milliseconds. With negative
                                 // seconds and positive nanos, one second moves into the nanos
                                 // term, which keeps the product one second smaller in magnitude.
                                 // When nothing overflows, both arms agree: seconds -2 with nanos
                                 // 500,000,000 gives (-1 * 1000) + (500 - 1000) = -1500, the same
                                 // as -2000 + 500. Nanos below a millisecond are dropped, and
                                 // overflow from the exact methods becomes the error result.
-                                long epochSecs = duration.getSeconds() < 0L && duration.getNanos() > 0 ? Math.addExact(Math.multiplyExact(duration.getSeconds() + 1L, 1000L), duration.getNanos() / 1000000L - 1000L) : Math.addExact(Math.multiplyExact(duration.getSeconds(), 1000L), duration.getNanos() / 1000000L);
-                                result = ValueFactory.ofLong(epochSecs);
+                                long epochMillis = timestamp.getSeconds() < 0L && timestamp.getNanos() > 0 ? Math.addExact(Math.multiplyExact(timestamp.getSeconds() + 1L, 1000L), timestamp.getNanos() / 1000000L - 1000L) : Math.addExact(Math.multiplyExact(timestamp.getSeconds(), 1000L), timestamp.getNanos() / 1000000L);
+                                result = ValueFactory.ofLong(epochMillis);
                             }
                         } catch (Exception e) {
                             result = ErrorResult.INSTANCE;

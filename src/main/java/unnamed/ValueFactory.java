@@ -24,6 +24,6 @@ public final class ValueFactory {
    }
 
    public static ValueResult ofTimestamp(int nanos, long seconds) {
-      return new ValueResult(new ValueNode(5, new DurationValue(seconds, nanos)));
+      return new ValueResult(new ValueNode(5, new TimestampValue(seconds, nanos)));
    }
 }

@@ -38,8 +38,8 @@ public final class ValueNode implements ResultElement {
       return (Double) valueOf(4);
    }
 
-   public DurationValue getTimestampValue() {
-      return (DurationValue) valueOf(5);
+   public TimestampValue getTimestampValue() {
+      return (TimestampValue) valueOf(5);
    }
 
    public String getStringValue() {

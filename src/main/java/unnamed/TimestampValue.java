@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class DurationValue {
+public final class TimestampValue {
    public final long seconds;
    public final int nanos;
 
-   public DurationValue(long seconds, int nanos) {
+   public TimestampValue(long seconds, int nanos) {
       this.seconds = seconds;
       this.nanos = nanos;
    }
@@ -22,7 +22,7 @@ public final class DurationValue {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof DurationValue && seconds == ((DurationValue) other).seconds && nanos == ((DurationValue) other).nanos;
+      return other instanceof TimestampValue && seconds == ((TimestampValue) other).seconds && nanos == ((TimestampValue) other).nanos;
    }
 
    @Override
