@@ -264,7 +264,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 						((Integer) createArgs.get("direction")).intValue();
 						// A view type with no registered factory raises IllegalStateException,
 						// which the catch turns into an error reply carrying the stack trace.
-						if (((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).registry.factories.get(viewType) == null) {
+						if (((PlatformViewsManager) handler.controller).registry.factories.get(viewType) == null) {
 							throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
 						}
 						throw new ClassCastException();
@@ -277,7 +277,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 					// result rather than an error.
 					int focusViewId = ((Integer) arguments).intValue();
 					try {
-						View focusView = ((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(focusViewId);
+						View focusView = ((PlatformViewsManager) handler.controller).views.get(focusViewId);
 						if (focusView != null) {
 							focusView.clearFocus();
 							result.success(null);
@@ -312,9 +312,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 					((Integer) touchArgs.get(14)).intValue();
 					((Number) touchArgs.get(15)).longValue();
 					try {
-						ViewChannelHandler touchHandler = (ViewChannelHandler) holder.delegate;
-						touchHandler.getClass();
-						PlatformViewsManager manager = (PlatformViewsManager) touchHandler.controller;
+						PlatformViewsManager manager = (PlatformViewsManager) handler.controller;
 						float density = manager.context.getResources().getDisplayMetrics().density;
 						// As with clearFocus, an unknown view id is logged and answered with null
 						// success.
@@ -337,7 +335,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 						// The id and the direction are both cast before the lookup, so a missing
 						// direction fails before this method replies, and the channel answers it
 						// with an error.
-						View directionView = ((PlatformViewsManager) ((ViewChannelHandler) holder.delegate).controller).views.get(directionViewId);
+						View directionView = ((PlatformViewsManager) handler.controller).views.get(directionViewId);
 						if (directionView != null) {
 							directionView.setLayoutDirection(direction);
 							result.success(null);
@@ -364,7 +362,7 @@ public final class TaggedHolder implements ReplyHandler, DependencyLookup, Split
 					// An IllegalStateException from dispose becomes an error reply instead of
 					// escaping to the channel.
 					try {
-						((ViewChannelHandler) holder.delegate).dispose(disposeViewId);
+						handler.dispose(disposeViewId);
 						result.success(null);
 					} catch (IllegalStateException e) {
 						result.error("error", Log.getStackTraceString(e), null);
