@@ -42,7 +42,6 @@ public final class DrawableResourceManager {
    }
 
    public static void applyTint(Drawable drawable, TintState info, int[] stateSet) {
-      PorterDuff.Mode defaultMode = TintResourceManager.DEFAULT_MODE;
       // If mutate returns a different object, the input would not carry the tint, so this is only
       // logged and the drawable is left unchanged.
       if (DrawableChecks.canSafelyMutate(drawable) && drawable.mutate() != drawable) {

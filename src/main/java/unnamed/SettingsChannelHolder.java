@@ -8,7 +8,7 @@ public final class SettingsChannelHolder {
    public final ChannelHolder channel;
    public final ChannelHolder defaultChannel = new ChannelHolder();
 
-   public SettingsChannelHolder(Messenger messageBuilder) {
-      this.channel = new ChannelHolder(messageBuilder, "flutter/settings", JsonCodec.INSTANCE, 5);
+   public SettingsChannelHolder(Messenger messenger) {
+      this.channel = new ChannelHolder(messenger, "flutter/settings", JsonCodec.INSTANCE, 5);
    }
 }
