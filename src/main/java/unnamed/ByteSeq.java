@@ -1,5 +1,5 @@
 /*
- * An immutable sequence of bytes: a flat FlatByteString or a RopeSeq of two sequences. depth is the
+ * An immutable sequence of bytes: a FlatByteString or a RopeSeq of two sequences. depth is the
  * height of the rope tree, 0 for a flat sequence.
  */
 package unnamed;

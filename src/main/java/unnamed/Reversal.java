@@ -7,10 +7,10 @@ public final class Reversal {
    private Reversal() {
    }
 
-   public static byte[] reverseBytes(FlatByteString list) {
-      byte[] bytes = new byte[list.size()];
+   public static byte[] reverseBytes(FlatByteString byteString) {
+      byte[] bytes = new byte[byteString.size()];
       for (int index = 0; index < bytes.length; index++) {
-         bytes[index] = list.byteAt(bytes.length - 1 - index);
+         bytes[index] = byteString.byteAt(bytes.length - 1 - index);
       }
       return bytes;
    }

@@ -693,8 +693,8 @@ public final class ScalarFunction implements ExprFunction {
                         // directly.
                         if (kind == 7) {
                             try {
-                                FlatByteString list = node.getBytesValue();
-                                result = ValueFactory.ofInt(list.size());
+                                FlatByteString byteString = node.getBytesValue();
+                                result = ValueFactory.ofInt(byteString.size());
                             } catch (Exception e) {
                                 result = ErrorResult.INSTANCE;
                             }
@@ -935,12 +935,12 @@ public final class ScalarFunction implements ExprFunction {
                                         result = new ValueResult(node2);
                                     }
                                 } else {
-                                    FlatByteString list = node.getBytesValue();
-                                    list.getClass();
+                                    FlatByteString byteString = node.getBytesValue();
+                                    byteString.getClass();
                                     // The reversed bytes are copied into a FlatByteString and placed
                                     // in a node built through ValueNode.newBuilder, rather than
                                     // through NodeFactory.bytesValue as in cases 16 and 17.
-                                    byte[] bytes = Reversal.reverseBytes(list);
+                                    byte[] bytes = Reversal.reverseBytes(byteString);
 
                                     ProtoSource source2 = FlatByteString.copyFrom(bytes, 0, bytes.length);
                                     NodeBuilder builder = ValueNode.newBuilder();
@@ -1142,15 +1142,15 @@ public final class ScalarFunction implements ExprFunction {
 
                     // Byte strings are trimmed using Character.isWhitespace on each byte, scanning
                     // forward for the first kept byte and backward for the last.
-                    FlatByteString list = node.getBytesValue();
+                    FlatByteString byteString = node.getBytesValue();
                     int start = 0;
 
                     int end;
-                    while (start < list.size() && Character.isWhitespace(list.byteAt(start))) ++start;
+                    while (start < byteString.size() && Character.isWhitespace(byteString.byteAt(start))) ++start;
 
                     // end never drops below start - 1, so for input that is empty or all
                     // whitespace it ends one below start.
-                    for (end = list.size() - 1; end >= start && Character.isWhitespace(list.byteAt(end)); --end)
+                    for (end = byteString.size() - 1; end >= start && Character.isWhitespace(byteString.byteAt(end)); --end)
                         ;
 
                     // Trace: bytes " ab " of size 4 give start 1 and end 2, so substring(1, 3)
@@ -1160,7 +1160,7 @@ public final class ScalarFunction implements ExprFunction {
                         node = NodeFactory.bytesValue(FlatByteString.EMPTY.toByteArray());
                         return new ValueResult(node);
                     } else {
-                        node = NodeFactory.bytesValue(list.substring(start, end + 1).toByteArray());
+                        node = NodeFactory.bytesValue(byteString.substring(start, end + 1).toByteArray());
                         return new ValueResult(node);
                     }
                 } else {
